@@ -132,6 +132,13 @@ public class MaJiaActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 停止注入js的循环
+        isfinish = true;
+    }
+
     private static boolean ping(String ip) {
         String result = null;
         try {
@@ -226,7 +233,7 @@ public class MaJiaActivity extends BaseActivity {
                 @Override
                 public void OnBannerClick(int position) {
 
-                    String url = imgsTop.get(0).getJump_url();
+                    String url = imgsTop.get(position).getJump_url();
 
                     Intent intent = new Intent(MaJiaActivity.this, WebViewDownActivity.class);
                     intent.putExtra("url", url);
@@ -335,7 +342,7 @@ public class MaJiaActivity extends BaseActivity {
                 @Override
                 public void OnBannerClick(int position) {
 
-                    String url = imgsBottom.get(0).getJump_url();
+                    String url = imgsBottom.get(position).getJump_url();
 
                     Intent intent = new Intent(MaJiaActivity.this, WebViewDownActivity.class);
                     intent.putExtra("url", url);
