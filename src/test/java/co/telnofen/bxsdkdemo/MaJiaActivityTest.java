@@ -113,7 +113,7 @@ public class MaJiaActivityTest {
         WebView web = (WebView) activity.findViewById(R.id.web_interface);
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getSettings().getDomStorageEnabled());
-        assertEquals("https://m.taoche.com/", shadowOf(web).getLastLoadedUrl());
+        assertEquals(activity.webUrl, shadowOf(web).getLastLoadedUrl());
 
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageStarted(web, activity.webUrl, null);
