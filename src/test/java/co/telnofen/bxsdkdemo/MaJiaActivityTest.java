@@ -109,7 +109,7 @@ public class MaJiaActivityTest {
 
     @Test
     public void webPageLoadsWithDialogAndHidesOnError() {
-        MaJiaActivity activity = launch().setup().get();
+        MaJiaActivity activity = launch().create().get();
         WebView web = (WebView) activity.findViewById(R.id.web_interface);
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getSettings().getDomStorageEnabled());
@@ -126,20 +126,20 @@ public class MaJiaActivityTest {
 
     @Test
     public void cleanUpScriptRunsEvery200msUntilDestroyed() {
-        ActivityController<MaJiaActivity> controller = launch().setup();
+        ActivityController<MaJiaActivity> controller = launch().create();
         WebView web = (WebView) controller.get().findViewById(R.id.web_interface);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("javascript:hideOther();", shadowOf(web).getLastLoadedUrl());
         assertTrue(controller.get().handler.hasMessages(0));
 
-        controller.pause().stop().destroy();
+        controller.destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertFalse(controller.get().handler.hasMessages(0));
     }
 
     @Test
     public void backKeyGoesBackOrAsksToPressAgain() {
-        Activity activity = launch().setup().get();
+        Activity activity = launch().create().get();
         WebView web = (WebView) activity.findViewById(R.id.web_interface);
         // 按键直接交给 WebView 的 OnKeyListener（Robolectric 的 WebView 不转交）
         View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
