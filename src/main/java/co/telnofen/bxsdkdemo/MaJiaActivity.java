@@ -135,19 +135,20 @@ public class MaJiaActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // 停止注入js的循环
+        // 停止注入js的循环，不再显示迟到的banner
         isfinish = true;
     }
 
     private static boolean ping(String ip) {
         String result = null;
+        Process p = null;
         try {
             String host = ip.trim();
             if (host.isEmpty() || host.startsWith("-")) {
                 result = "failed";
                 return false;
             }
-            Process p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "-w", "100", host});// ping1次
+            p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "-w", "100", host});// ping1次
             // 读取ping的内容，可不加。
             InputStream input = p.getInputStream();
             BufferedReader in = new BufferedReader(new InputStreamReader(input));
@@ -170,6 +171,7 @@ public class MaJiaActivity extends BaseActivity {
         } catch (InterruptedException e) {
             result = "InterruptedException";
         } finally {
+            if (null != p) p.destroy();// 结束进程并关闭它的流
             Log.d("----result---", "result = " + result);
         }
         return false;
@@ -190,7 +192,7 @@ public class MaJiaActivity extends BaseActivity {
 
                 BannerBean bannerBean = GsonUtil.fromJson(response, BannerBean.class);
 
-                if (null != bannerBean) {
+                if (null != bannerBean && !isfinish) {
                     if (bannerBean.getCode() != 0) {
                         List<BannerBean.DataBean> dataBeanList = bannerBean.getData();
                         if (bannerBean.getCode() == 1 && null != dataBeanList && dataBeanList.size() > 0) {
@@ -300,7 +302,7 @@ public class MaJiaActivity extends BaseActivity {
 
                 BannerBean bannerBean = GsonUtil.fromJson(response, BannerBean.class);
 
-                if (null != bannerBean) {
+                if (null != bannerBean && !isfinish) {
                     if (bannerBean.getCode() != 0) {
                         List<BannerBean.DataBean> dataBeanList = bannerBean.getData();
                         if (bannerBean.getCode() == 1 && null != dataBeanList && dataBeanList.size() > 0) {
@@ -409,7 +411,7 @@ public class MaJiaActivity extends BaseActivity {
         mWeb_video.getSettings().setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mSettings.setUseWideViewPort(true);

@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -113,6 +114,7 @@ public class MaJiaActivityTest {
         WebView web = (WebView) activity.findViewById(R.id.web_interface);
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getSettings().getDomStorageEnabled());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertEquals(activity.webUrl, shadowOf(web).getLastLoadedUrl());
 
         WebViewClient client = shadowOf(web).getWebViewClient();
@@ -125,7 +127,7 @@ public class MaJiaActivityTest {
     }
 
     @Test
-    public void cleanUpScriptRunsEvery200msUntilDestroyed() {
+    public void cleanUpScriptAndBannersStopWhenDestroyed() throws Exception {
         ActivityController<MaJiaActivity> controller = launch().create();
         WebView web = (WebView) controller.get().findViewById(R.id.web_interface);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -135,6 +137,10 @@ public class MaJiaActivityTest {
         controller.destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertFalse(controller.get().handler.hasMessages(0));
+        // 关掉之后才到的banner回答不再显示
+        ReflectionHelpers.callInstanceMethod(controller.get(), "initTopBanner",
+                ReflectionHelpers.ClassParameter.from(String.class, "127.0.0.1"), ReflectionHelpers.ClassParameter.from(String.class, "7"));
+        assertFalse(idleUntil(controller.get(), R.id.bannerTop, 40));
     }
 
     @Test
