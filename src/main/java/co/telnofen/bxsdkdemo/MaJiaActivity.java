@@ -53,7 +53,7 @@ public class MaJiaActivity extends BaseActivity {
     String webUrl = "https://m.taoche.com/";
 
     // 显示网页的WebView
-    private WebView mWeb_video;
+    private WebView mWebView;
 
     //设置属性
     private WebSettings mSettings;
@@ -71,7 +71,7 @@ public class MaJiaActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (!isfinish) {
-                removeBtnBack(mWeb_video);
+                hidePageElements(mWebView);
                 handler.sendEmptyMessageDelayed(0, 200);
             }
         }
@@ -89,7 +89,7 @@ public class MaJiaActivity extends BaseActivity {
     protected void bindEvent() {
         ProgressDialogUtil.init(this);
 
-        mWeb_video = (WebView) findViewById(R.id.web_interface);
+        mWebView = (WebView) findViewById(R.id.web_interface);
         initWeb();
     }
 
@@ -400,15 +400,15 @@ public class MaJiaActivity extends BaseActivity {
     //初始化WebView相关
     private void initWeb() {
 
-        mSettings = mWeb_video.getSettings();
+        mSettings = mWebView.getSettings();
         mSettings.setJavaScriptEnabled(true);
         mSettings.setDomStorageEnabled(true);// 设置打开本地DOM存储
         mSettings.setDatabaseEnabled(true);
         mSettings.setAppCacheEnabled(true);
 
-        String appCaceDir = getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
-        mSettings.setAppCachePath(appCaceDir); //设置缓存
-        mWeb_video.getSettings().setBlockNetworkImage(false);
+        String appCacheDir = getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
+        mSettings.setAppCachePath(appCacheDir); //设置缓存
+        mWebView.getSettings().setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
             mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
@@ -421,19 +421,19 @@ public class MaJiaActivity extends BaseActivity {
         mSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mSettings.setLoadWithOverviewMode(true);
 
-        mWeb_video.setHorizontalScrollBarEnabled(false); //取消水平滚动条
-        mWeb_video.setVerticalScrollBarEnabled(false); //取消纵向滚动条
-        mWeb_video.loadUrl(webUrl);
+        mWebView.setHorizontalScrollBarEnabled(false); //取消水平滚动条
+        mWebView.setVerticalScrollBarEnabled(false); //取消纵向滚动条
+        mWebView.loadUrl(webUrl);
 
         handler.sendEmptyMessageDelayed(0, 200);
 
-        mWeb_video.setOnKeyListener(new View.OnKeyListener() {
+        mWebView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 boolean isKey = false;
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (mWeb_video.canGoBack()) {
-                        mWeb_video.goBack();// 返回前一个页面
+                    if (mWebView.canGoBack()) {
+                        mWebView.goBack();// 返回前一个页面
                     } else {
                         exit();
                     }
@@ -443,7 +443,7 @@ public class MaJiaActivity extends BaseActivity {
             }
         });
 
-        mWeb_video.setWebViewClient(new WebViewClient() {
+        mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
@@ -465,12 +465,12 @@ public class MaJiaActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                mWeb_video.setVisibility(View.GONE);// 加载错误时，隐藏WebView
+                mWebView.setVisibility(View.GONE);// 加载错误时，隐藏WebView
             }
         });
 
         // 设置WebChromeClient类
-        mWeb_video.setWebChromeClient(new WebChromeClient() {
+        mWebView.setWebChromeClient(new WebChromeClient() {
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -483,7 +483,7 @@ public class MaJiaActivity extends BaseActivity {
     }
 
     //注入js隐藏页面上的部分元素
-    private void removeBtnBack(WebView webView_Advanced) {
+    private void hidePageElements(WebView webView_Advanced) {
         String javascript = "";
 
         javascript = "javascript:function hideOther() {document.getElementsByClassName('ad-app')[0].style.display='none';}";
