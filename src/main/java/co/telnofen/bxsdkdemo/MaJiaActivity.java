@@ -89,7 +89,7 @@ public class MaJiaActivity extends BaseActivity {
     protected void bindEvent() {
         ProgressDialogUtil.init(this);
 
-        mWebView = (WebView) findViewById(R.id.web_interface);
+        mWebView = findViewById(R.id.web_interface);
         initWeb();
     }
 
@@ -179,7 +179,7 @@ public class MaJiaActivity extends BaseActivity {
 
     private void initTopBanner(String ip, String id) {
 
-        mBannerTop = (Banner) findViewById(R.id.bannerTop);
+        mBannerTop = findViewById(R.id.bannerTop);
         String url = "http://" + ip + ":8082/Banner/getBanner?position=1&apk_id=" + id;
         OkhttpUtil.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
@@ -289,7 +289,7 @@ public class MaJiaActivity extends BaseActivity {
 
     private void initBottomBanner(String ip, String id) {
 
-        mBannerBottom = (Banner) findViewById(R.id.bannerBottom);
+        mBannerBottom = findViewById(R.id.bannerBottom);
         String url = "http://" + ip + ":8082/Banner/getBanner?position=2&apk_id=" + id;
         OkhttpUtil.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
@@ -410,7 +410,7 @@ public class MaJiaActivity extends BaseActivity {
         mSettings.setAppCachePath(appCacheDir); //设置缓存
         mWebView.getSettings().setBlockNetworkImage(false);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 

@@ -111,7 +111,7 @@ public class MaJiaActivityTest {
     @Test
     public void webPageLoadsWithDialogAndHidesOnError() {
         MaJiaActivity activity = launch().create().get();
-        WebView web = (WebView) activity.findViewById(R.id.web_interface);
+        WebView web = activity.findViewById(R.id.web_interface);
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getSettings().getDomStorageEnabled());
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
@@ -129,7 +129,7 @@ public class MaJiaActivityTest {
     @Test
     public void cleanUpScriptAndBannersStopWhenDestroyed() throws Exception {
         ActivityController<MaJiaActivity> controller = launch().create();
-        WebView web = (WebView) controller.get().findViewById(R.id.web_interface);
+        WebView web = controller.get().findViewById(R.id.web_interface);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("javascript:hideOther();", shadowOf(web).getLastLoadedUrl());
         assertTrue(controller.get().handler.hasMessages(0));
@@ -146,7 +146,7 @@ public class MaJiaActivityTest {
     @Test
     public void backKeyGoesBackOrAsksToPressAgain() {
         Activity activity = launch().create().get();
-        WebView web = (WebView) activity.findViewById(R.id.web_interface);
+        WebView web = activity.findViewById(R.id.web_interface);
         // 按键直接交给 WebView 的 OnKeyListener（Robolectric 的 WebView 不转交）
         View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);

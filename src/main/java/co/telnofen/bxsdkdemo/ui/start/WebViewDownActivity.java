@@ -21,7 +21,7 @@ public class WebViewDownActivity extends BaseActivity {
 
     @Override
     protected void bindEvent() {
-        mWeb_down = (WebView) findViewById(R.id.web_down);
+        mWeb_down = findViewById(R.id.web_down);
         mWeb_down.getSettings().setJavaScriptEnabled(true);
         // 链接在本WebView内打开
         mWeb_down.setWebViewClient(new WebViewClient());

@@ -22,7 +22,7 @@ public class WebViewDownActivityTest {
     public void loadsUrlAndHandsDownloadToSystem() {
         Intent intent = new Intent().putExtra("url", "http://127.0.0.1:8082/down/top2.apk");
         Activity activity = Robolectric.buildActivity(WebViewDownActivity.class, intent).setup().get();
-        WebView web = (WebView) activity.findViewById(R.id.web_down);
+        WebView web = activity.findViewById(R.id.web_down);
         assertEquals("http://127.0.0.1:8082/down/top2.apk", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
 
