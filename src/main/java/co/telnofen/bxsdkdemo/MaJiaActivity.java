@@ -110,16 +110,14 @@ public class MaJiaActivity extends BaseActivity {
                 NewBean interfaceBean = GsonUtil.fromJson(response, NewBean.class);
                 if (null != interfaceBean && interfaceBean.getSuccess().equals("true") && interfaceBean.getShowWeb().equals("1")) {
 
-                    String str = interfaceBean.getUrl();
-                    str = str.substring(7);
+                    String str = interfaceBean.getUrl().substring(7);
                     Log.e("substring", str);
 
                     // 逐个尝试服务器地址，使用第一个能ping通的
                     String[] ipAll = str.split("\\,");
                     for (String ip : ipAll) {
                         Log.e("IP", ip);
-                        boolean r = ping(ip);
-                        if (r) {
+                        if (ping(ip)) {
                             initTopBanner(ip, id);
                             initBottomBanner(ip, id);
                             break;
@@ -153,7 +151,7 @@ public class MaJiaActivity extends BaseActivity {
             InputStream input = p.getInputStream();
             BufferedReader in = new BufferedReader(new InputStreamReader(input));
             StringBuffer stringBuffer = new StringBuffer();
-            String content = "";
+            String content;
             while ((content = in.readLine()) != null) {
                 stringBuffer.append(content);
             }
@@ -408,7 +406,7 @@ public class MaJiaActivity extends BaseActivity {
 
         String appCacheDir = getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
         mSettings.setAppCachePath(appCacheDir); //设置缓存
-        mWebView.getSettings().setBlockNetworkImage(false);
+        mSettings.setBlockNetworkImage(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
@@ -484,9 +482,7 @@ public class MaJiaActivity extends BaseActivity {
 
     //注入js隐藏页面上的部分元素
     private void hidePageElements(WebView webView_Advanced) {
-        String javascript = "";
-
-        javascript = "javascript:function hideOther() {document.getElementsByClassName('ad-app')[0].style.display='none';}";
+        String javascript = "javascript:function hideOther() {document.getElementsByClassName('ad-app')[0].style.display='none';}";
         webView_Advanced.loadUrl(javascript);
         webView_Advanced.loadUrl("javascript:hideOther();");
 
